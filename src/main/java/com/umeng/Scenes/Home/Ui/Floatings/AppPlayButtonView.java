@@ -64,6 +64,9 @@ public class AppPlayButtonView extends FrameLayout {
             case MotionEvent.ACTION_DOWN:
                 onStart(event);
                 break;
+            case MotionEvent.ACTION_MOVE:
+                MoveButton(event);
+                break;
             case MotionEvent.ACTION_UP:
                 // A tap counts only when released under 150 ms after the press; isShow is never
                 // set true here, so that test only blocks if other code sets it.

@@ -1,0 +1,5 @@
+package com.tencent.utils;
+
+public enum LogTag {
+    Ui
+}
