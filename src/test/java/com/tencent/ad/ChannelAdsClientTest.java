@@ -192,6 +192,13 @@ public class ChannelAdsClientTest {
         client.HideChannelAds();
         idle();
         assertNull(find(adsContainer(), PlaceholderAdView.class));
+
+        PackageConfig.packageInfo.uiConfigs.remove("Banner");
+        load();
+        client.ShowChannelAds();
+        placed = (FrameLayout.LayoutParams) find(adsContainer(), PlaceholderAdView.class).getLayoutParams();
+        assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, placed.gravity);
+        assertEquals(FrameLayout.LayoutParams.WRAP_CONTENT, placed.height);
     }
 
     @Test

@@ -13,7 +13,7 @@ import com.vivo.mobilead.unified.base.VivoAdError
  * tells adListener. Ad views are placed in the ads container over the Activity's content.
  */
 abstract class ChannelAdsBase(activity: Activity?, listener: MChannelAdsListener) {
-    var mActivity: Activity? = activity
+    val mActivity: Activity? = activity
     @JvmField
     val adListener: MChannelAdsListener = listener
     @JvmField
