@@ -86,7 +86,7 @@ public class ChannelAdsClientTest {
     }
 
     @Test
-    public void nativeExpressAdFromLoadToClose() {
+    public void nativeExpressAdFromLoadToClose() throws InterruptedException {
         client.CreateChannelAds("80", "");
         load();
         assertEquals(Arrays.asList("failed onAdFailed"), heard);
@@ -113,6 +113,7 @@ public class ChannelAdsClientTest {
 
         load();
         client.ShowChannelAds(new String[]{"Banner"});
+        client.ShowChannelAds(new String[]{"Banner"});
         adView = find(adsContainer(), VivoNativeExpressView.class);
         RelativeLayout.LayoutParams placed = (RelativeLayout.LayoutParams) ((View) adView.getParent()).getLayoutParams();
         assertEquals(RelativeLayout.TRUE, placed.getRule(RelativeLayout.ALIGN_PARENT_BOTTOM));
@@ -121,8 +122,19 @@ public class ChannelAdsClientTest {
         idle();
         assertNull(find(adsContainer(), VivoNativeExpressView.class));
         assertEquals("closed vivo:unit-1", heard.get(heard.size() - 1));
+        load();
+        client.ShowChannelAds();
+        Thread again = new Thread(client::ShowChannelAds);
+        again.start();
+        again.join();
+        idle();
+        assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), VivoNativeExpressView.class).isAttachedToWindow());
         client.DestroyChannelAds();
         assertFalse(client.IsLoaded());
+        load();
+        client.ShowChannelAds();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

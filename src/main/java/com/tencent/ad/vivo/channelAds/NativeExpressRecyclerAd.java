@@ -2,6 +2,7 @@ package com.tencent.ad.vivo.channelAds;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.tencent.ad.interfaces.MChannelAdsListener;
@@ -199,6 +200,11 @@ public class NativeExpressRecyclerAd extends ChannelNativeExpressBase {
                 height = (int) (height * 0.25f);
             }
             getMNativeInterstitialView().removeAllViews();
+            // A repeated show moves the views from where the last one placed them.
+            if (getMNativeInterstitialView().getParent() != null)
+                ((ViewGroup) getMNativeInterstitialView().getParent()).removeView(getMNativeInterstitialView());
+            if (nativeExpressView.getParent() != null)
+                ((ViewGroup) nativeExpressView.getParent()).removeView(nativeExpressView);
             getAdsContainer().addView(getMNativeInterstitialView());
             if (height > 0) {
                 layoutParams.height = height;

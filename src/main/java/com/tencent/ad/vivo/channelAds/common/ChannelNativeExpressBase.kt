@@ -142,6 +142,8 @@ abstract class ChannelNativeExpressBase : ChannelAdsBase {
                 SplashDialog!!.dismiss()
                 SplashDialog!!.cancel()
                 SplashDialog = null
+                // The parent leaves the dropped dialog, so the next dialog can take it as content.
+                (mNativeInterstitialParent?.parent as? ViewGroup)?.removeView(mNativeInterstitialParent)
             }
         }
     }
@@ -156,8 +158,9 @@ abstract class ChannelNativeExpressBase : ChannelAdsBase {
             mNativeInterstitialParent = RelativeLayout(mActivity!!.applicationContext)
         }
         mNativeInterstitialParent!!.visibility = View.VISIBLE
-        // The view must have no parent here; a second show without DestroyContainer in between
-        // would add an already-attached view and throw IllegalStateException.
+        // A second show without DestroyContainer in between finds the view still attached, so it
+        // is detached before it is added again.
+        (mNativeInterstitialView!!.parent as? ViewGroup)?.removeView(mNativeInterstitialView)
         mNativeInterstitialParent!!.addView(
             mNativeInterstitialView, mDefaultLayoutParams
         )

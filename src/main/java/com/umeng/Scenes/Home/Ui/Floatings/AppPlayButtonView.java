@@ -158,9 +158,10 @@ public class AppPlayButtonView extends FrameLayout {
         imageBg.setLayoutParams(layoutParams);
         // Starts hidden; ShowFloatingButtonView makes it visible.
         buttonView.setVisibility(GONE);
-        addView(buttonView, _layoutParams);
-        // Skips adding again when already attached, so repeat calls don't add a second window; add
-        // failures are only logged.
+        if(buttonView.getParent() == null)
+            addView(buttonView, _layoutParams);
+        // Skips adding again when already attached, so repeat calls don't add a second button or
+        // window; add failures are only logged.
         if(!isAttachedToWindow(this)) {
             try {
                 windowManager.addView(this, _layoutParams);
@@ -249,9 +250,9 @@ public class AppPlayButtonView extends FrameLayout {
         mLayoutParams.type = 13;
         mLayoutParams.format = PixelFormat.RGBA_8888;
         UIConfig uiConfig = (UIConfig) PackageConfig.packageInfo.uiConfigs.get("app_play_button");
-        // Only a value of RIGHT gives right gravity; every other value gives LEFT|TOP. Because of
-        // precedence, RIGHT gets no TOP flag.
-        mLayoutParams.gravity = uiConfig.Configs.get("BorderOri").toString().equals("RIGHT") ? Gravity.RIGHT : Gravity.LEFT | Gravity.TOP;
+        // Only a value of RIGHT gives right gravity; every other value gives left. Both count y
+        // from the top.
+        mLayoutParams.gravity = (uiConfig.Configs.get("BorderOri").toString().equals("RIGHT") ? Gravity.RIGHT : Gravity.LEFT) | Gravity.TOP;
         mLayoutParams.x = 1;
         String pos = uiConfig.Configs.get("Pos").toString();
         int yPos;

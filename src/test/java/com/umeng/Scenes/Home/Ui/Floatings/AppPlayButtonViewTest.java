@@ -34,12 +34,13 @@ public class AppPlayButtonViewTest {
         AppPlayButtonView button = added(0);
         WindowManager.LayoutParams params = (WindowManager.LayoutParams) button.getLayoutParams();
         int expectedY = (int) (Tools.getScreenWidthNew(activity) * (30 / 100.0f));
-        assertEquals(Gravity.RIGHT, params.gravity);
+        assertEquals(Gravity.RIGHT | Gravity.TOP, params.gravity);
         assertEquals(expectedY, params.y);
         assertEquals(expectedY - 240, ((WindowManager.LayoutParams) added(1).getLayoutParams()).y);
         PackageConfig.packageInfo.uiConfigs.get("app_play_button").Configs.put("Pos", "middle");
         assertEquals(Tools.dip2px(activity, 150.0f), ((WindowManager.LayoutParams) added(0).getLayoutParams()).y);
 
+        button.AddView(activity.getWindowManager(), 120, 120, 0);
         button.ShowFloatingButtonView(true);
         assertEquals(View.VISIBLE, button.GetViewGroup().getVisibility());
         touch(button, MotionEvent.ACTION_DOWN, 10, 10);
