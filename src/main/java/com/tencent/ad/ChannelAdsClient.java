@@ -147,15 +147,15 @@ public class ChannelAdsClient extends IChannelAdsClient {
         getAdClient().CreateChannelAds(Id, AdFormat);
     }
 
-    public void RequestNativeAd(String Id, String AdFormat, int nativeadvershow) {
+    public void RequestNativeAd(String Id, String AdFormat, int nativeType) {
         // Only type 4 gives the float icon. Any other value goes to the express ad, whose
         // three-argument overload takes the type.
-        if (nativeadvershow == 4) {
+        if (nativeType == 4) {
             setAdClient(new NativeFloatIconAd(getMActivity(), getAdListener()));
             getAdClient().CreateChannelAds(Id, AdFormat);
         } else {
             setAdClient(new NativeExpressRecyclerAd(getMActivity(), getAdListener()));
-            ((NativeExpressRecyclerAd) getAdClient()).CreateChannelAds(Id, AdFormat, nativeadvershow);
+            ((NativeExpressRecyclerAd) getAdClient()).CreateChannelAds(Id, AdFormat, nativeType);
         }
     }
 

@@ -34,12 +34,12 @@ public class NativeExpressRecyclerAd extends ChannelNativeExpressBase {
     }
 
     @Override
-    public void CreateChannelAds(String appId, String ChannelID) {
-        super.CreateChannelAds(appId, ChannelID);
+    public void CreateChannelAds(String nodeId, String adUnitId) {
+        super.CreateChannelAds(nodeId, adUnitId);
     }
 
-    public void CreateChannelAds(String appId, String ChannelID, int adtype) {
-        super.CreateChannelAds(appId, ChannelID, adtype, null);
+    public void CreateChannelAds(String nodeId, String adUnitId, int nativeType) {
+        super.CreateChannelAds(nodeId, adUnitId, nativeType, null);
         ThreadUtils.runOnUIThread(new Runnable() {
             @Override
             public void run() {
@@ -170,14 +170,14 @@ public class NativeExpressRecyclerAd extends ChannelNativeExpressBase {
         if (addItems != null && addItems.length > 0 && addItems[0] instanceof String)
             if (IsLoaded()) {
                 if (((String) addItems[0]).equals("Banner")) {
-                    showBnnerAd();
+                    showBannerAd();
                 }
             } else {
                 LoadChannelAds();
             }
     }
 
-    void showBnnerAd() {
+    void showBannerAd() {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         AdSize adSize = AdsConfig.GetAdSizeConfig("Banner");
         layoutParams.addRule(adSize.pos.equalsIgnoreCase("top") ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);

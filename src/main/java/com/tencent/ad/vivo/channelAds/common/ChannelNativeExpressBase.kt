@@ -22,7 +22,7 @@ abstract class ChannelNativeExpressBase : ChannelAdsBase {
         RelativeLayout.LayoutParams.MATCH_PARENT,
         RelativeLayout.LayoutParams.MATCH_PARENT
     )
-    protected var mDefaultLayoutParams2: RelativeLayout.LayoutParams? = RelativeLayout.LayoutParams(
+    protected var mDialogLayoutParams: RelativeLayout.LayoutParams? = RelativeLayout.LayoutParams(
         RelativeLayout.LayoutParams.WRAP_CONTENT,
         RelativeLayout.LayoutParams.MATCH_PARENT
     )
@@ -37,7 +37,7 @@ abstract class ChannelNativeExpressBase : ChannelAdsBase {
         super.CreateChannelAds(nodeId, adUnitId)
     }
 
-    open fun CreateChannelAds(nodeId: String, adUnitId: String, nativeTyep: Int, adSize: AdSize?) {
+    open fun CreateChannelAds(nodeId: String, adUnitId: String, nativeType: Int, adSize: AdSize?) {
         super.CreateChannelAds(nodeId, adUnitId)
         CreateNativeView()
     }
@@ -173,7 +173,7 @@ abstract class ChannelNativeExpressBase : ChannelAdsBase {
         return SplashDialog!!
     }
 
-    fun CreateSplashDialog(_view: View?): Dialog {
+    fun CreateSplashDialog(view: View?): Dialog {
         LogUtil.Log(
             "ChannelNativeExpressBase NativeExpressAD CreateSplashDialog mActivity: $mActivity , " + mActivity!!.isFinishing
         )
@@ -181,7 +181,7 @@ abstract class ChannelNativeExpressBase : ChannelAdsBase {
         // an Activity window token.
         SplashDialog = Dialog(mActivity!!, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
         SplashDialog!!.setCancelable(false)
-        SplashDialog!!.setContentView(_view!!, mDefaultLayoutParams2)
+        SplashDialog!!.setContentView(view!!, mDialogLayoutParams)
         val drawable = ColorDrawable(Color.BLACK)
         // Alpha 100 out of 255 gives a black background at about 39% opacity, with a 0.5 dim
         // behind it.

@@ -70,7 +70,7 @@ public class AppPlayButtonView extends FrameLayout {
             case MotionEvent.ACTION_UP:
                 // A tap counts only when released under 150 ms after the press; isShow is never
                 // set true here, so that test only blocks if other code sets it.
-                if(checkLongClick() && !isShow) {
+                if(checkShortClick() && !isShow) {
                     isShow = false;
                     if(mCallBack != null)
                         mCallBack.Message();
@@ -82,8 +82,8 @@ public class AppPlayButtonView extends FrameLayout {
         return true;
     }
 
-    protected boolean checkLongClick() {
-        LogUtil.LogError(this, LogTag.Ui,"checkLongClick:"+(System.currentTimeMillis() - startTime)+"---"+startTime);
+    protected boolean checkShortClick() {
+        LogUtil.LogError(this, LogTag.Ui,"checkShortClick:"+(System.currentTimeMillis() - startTime)+"---"+startTime);
         // Elapsed milliseconds since onStart; a longer press is ignored.
         return (System.currentTimeMillis() - startTime) < 150;
     }
@@ -223,10 +223,10 @@ public class AppPlayButtonView extends FrameLayout {
 
     private WindowManager.LayoutParams getWindowLayoutParams() {
         InitScreenState();
-        WindowManager.LayoutParams mLayoutParams = new WindowManager.LayoutParams();
-        mLayoutParams.type = 13;
-        mLayoutParams.format = PixelFormat.RGBA_8888;
-        mLayoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+        WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+        layoutParams.type = 13;
+        layoutParams.format = PixelFormat.RGBA_8888;
+        layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
                 | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
                 | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
                 | WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR;
@@ -238,22 +238,22 @@ public class AppPlayButtonView extends FrameLayout {
             // Mirrors the activity's hidden-navigation and fullscreen state so the overlay matches
             // its layout.
             if ((uiOptions & View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) == View.SYSTEM_UI_FLAG_HIDE_NAVIGATION) {
-                mLayoutParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION;
+                layoutParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION;
             }
             if ((uiOptions & View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION) == View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION) {
-                mLayoutParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION;
+                layoutParams.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION;
             }
             if ((uiOptions & View.SYSTEM_UI_FLAG_FULLSCREEN) == View.SYSTEM_UI_FLAG_FULLSCREEN) {
-                mLayoutParams.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
+                layoutParams.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
             }
         }
-        mLayoutParams.type = 13;
-        mLayoutParams.format = PixelFormat.RGBA_8888;
+        layoutParams.type = 13;
+        layoutParams.format = PixelFormat.RGBA_8888;
         UIConfig uiConfig = (UIConfig) PackageConfig.packageInfo.uiConfigs.get("app_play_button");
         // Only a value of RIGHT gives right gravity; every other value gives left. Both count y
         // from the top.
-        mLayoutParams.gravity = (uiConfig.Configs.get("BorderOri").toString().equals("RIGHT") ? Gravity.RIGHT : Gravity.LEFT) | Gravity.TOP;
-        mLayoutParams.x = 1;
+        layoutParams.gravity = (uiConfig.Configs.get("BorderOri").toString().equals("RIGHT") ? Gravity.RIGHT : Gravity.LEFT) | Gravity.TOP;
+        layoutParams.x = 1;
         String pos = uiConfig.Configs.get("Pos").toString();
         int yPos;
         try {
@@ -265,10 +265,10 @@ public class AppPlayButtonView extends FrameLayout {
             // A Pos that isn't a number falls back to 150 dp.
             yPos = Tools.dip2px(mContext,150.0f);
         }
-        mLayoutParams.y = yPos;
-        mLayoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
-        mLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        return mLayoutParams;
+        layoutParams.y = yPos;
+        layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        return layoutParams;
     }
 
 }

@@ -38,13 +38,12 @@ public class CommonWindowLoadingView extends UiDialog {
         TextView msgTV = (TextView) mView.findViewById(ResourcesUtils.GetIDByResourcesID("dialog_desc_text"));
         msgTV.setText(msg);
 
-        // Though named left, this is the continue widget and shows rightText; its click reports
-        // true to the callback.
-        TextView buttonLeft = (TextView) mView.findViewById(ResourcesUtils.GetIDByResourcesID("dialog_btn_continue"));
-        buttonLeft.setText(rightText);
-        buttonLeft.setVisibility(View.VISIBLE);
+        // The continue widget shows rightText; its click reports true to the callback.
+        TextView continueButton = (TextView) mView.findViewById(ResourcesUtils.GetIDByResourcesID("dialog_btn_continue"));
+        continueButton.setText(rightText);
+        continueButton.setVisibility(View.VISIBLE);
 
-        buttonLeft.setOnClickListener(new View.OnClickListener() {
+        continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The dialog closes before the callback runs, so the callback sees it already
@@ -57,16 +56,16 @@ public class CommonWindowLoadingView extends UiDialog {
             }
         });
 
-        TextView buttonRight = (TextView) mView.findViewById(ResourcesUtils.GetIDByResourcesID("dialog_btn_cancel"));
+        TextView cancelButton = (TextView) mView.findViewById(ResourcesUtils.GetIDByResourcesID("dialog_btn_cancel"));
         // A null or empty leftText hides cancel, leaving the confirm button as the only way out.
         if(StringExpansion.IsEmpty(leftText))
         {
-            buttonRight.setVisibility(View.GONE);
+            cancelButton.setVisibility(View.GONE);
         }else
         {
-            buttonRight.setVisibility(View.VISIBLE);
-            buttonRight.setText(leftText);
-            buttonRight.setOnClickListener(new View.OnClickListener() {
+            cancelButton.setVisibility(View.VISIBLE);
+            cancelButton.setText(leftText);
+            cancelButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Close();

@@ -15,9 +15,9 @@ public class LoginView1 extends UiDialog {
      * The dialog announces itself on the LoginResult channel as soon as it is built, before any
      * button is pressed.
      */
-    public LoginView1(DialogAction dialogAction, View view1) {
+    public LoginView1(DialogAction dialogAction, View view) {
         super(dialogAction);
-        mView = view1;
+        mView = view;
         MessageDispatcher.getInstance().SendMessage("LoginResult",this);
 
         ImageView closeButton = (ImageView) mView.findViewById(dialogAction.DialogManager().GetIDByResourcesID("dialog_login_close"));
