@@ -1,6 +1,7 @@
 package com.tencent.ad.vivo.channelAds;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -183,7 +184,7 @@ public class NativeExpressRecyclerAd extends ChannelNativeExpressBase {
         layoutParams.addRule(adSize.pos.equalsIgnoreCase("top") ? RelativeLayout.ALIGN_PARENT_TOP : RelativeLayout.ALIGN_PARENT_BOTTOM);
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         if (getMNativeInterstitialView() != null) {
-            getMNativeInterstitialView().setBackgroundColor(0);
+            getMNativeInterstitialView().setBackgroundColor(Color.TRANSPARENT);
             getMNativeInterstitialView().setVisibility(View.VISIBLE);
             int height = adSize.height;
             // With no configured height, a quarter of the view height is used, e.g. 400 px gives
@@ -209,7 +210,7 @@ public class NativeExpressRecyclerAd extends ChannelNativeExpressBase {
             if (height > 0) {
                 layoutParams.height = height;
                 RelativeLayout relativeLayout = new RelativeLayout(getMActivity());
-                relativeLayout.setBackgroundColor(0);
+                relativeLayout.setBackgroundColor(Color.TRANSPARENT);
                 getMNativeInterstitialView().addView(relativeLayout, layoutParams);
                 relativeLayout.addView(nativeExpressView);
             } else

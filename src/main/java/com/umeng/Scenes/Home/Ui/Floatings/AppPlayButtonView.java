@@ -111,9 +111,9 @@ public class AppPlayButtonView extends FrameLayout {
             // Snaps to 5 px from the gravity edge; both orientation branches use y=90.
             _layoutParams.x = 5;
         if(DeviceHelper.GetDeviceInfo().ScreenOrientation ==  ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
-            _layoutParams.y = (int) (90);
+            _layoutParams.y = 90;
         }else {
-            _layoutParams.y = (int) (90);
+            _layoutParams.y = 90;
         }
         windowManager.updateViewLayout(this, _layoutParams);
         MoveButtonComplete();
@@ -151,7 +151,7 @@ public class AppPlayButtonView extends FrameLayout {
         buttonWidth = width;
         buttonHeight = height;
 
-        ImageView imageBg = (ImageView) buttonView.findViewById(ResourcesUtils.GetIDByResourcesID("image_main_background"));
+        ImageView imageBg = buttonView.findViewById(ResourcesUtils.GetIDByResourcesID("image_main_background"));
         ViewGroup.LayoutParams layoutParams = imageBg.getLayoutParams();
         // The background is drawn 20 px larger than the button in both directions.
         layoutParams.height = layoutParams.width = (width + 20);
@@ -205,7 +205,7 @@ public class AppPlayButtonView extends FrameLayout {
 
     public static boolean isAttachedToWindow(View view) {
         // API 19 added isAttachedToWindow; older versions check for a window token.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return view.isAttachedToWindow();
         } else {
             return view.getWindowToken() != null;
@@ -216,8 +216,7 @@ public class AppPlayButtonView extends FrameLayout {
 
     private ViewGroup GetFloatingBtn()
     {
-        ViewGroup view = (ViewGroup) ResourcesUtils.GetLayoutByResourcesID("float_button_app_play");
-        return view;
+        return (ViewGroup) ResourcesUtils.GetLayoutByResourcesID("float_button_app_play");
     }
 
 
@@ -249,7 +248,7 @@ public class AppPlayButtonView extends FrameLayout {
         }
         layoutParams.type = 13;
         layoutParams.format = PixelFormat.RGBA_8888;
-        UIConfig uiConfig = (UIConfig) PackageConfig.packageInfo.uiConfigs.get("app_play_button");
+        UIConfig uiConfig = PackageConfig.packageInfo.uiConfigs.get("app_play_button");
         // Only a value of RIGHT gives right gravity; every other value gives left. Both count y
         // from the top.
         layoutParams.gravity = (uiConfig.Configs.get("BorderOri").toString().equals("RIGHT") ? Gravity.RIGHT : Gravity.LEFT) | Gravity.TOP;

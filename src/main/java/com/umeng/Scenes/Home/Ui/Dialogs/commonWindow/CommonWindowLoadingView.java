@@ -33,13 +33,13 @@ public class CommonWindowLoadingView extends UiDialog {
     {
         // mView must be set before the lookups below, since all of them search inside it.
         mView = view;
-        TextView titleTV = (TextView) mView.findViewById(ResourcesUtils.GetIDByResourcesID("ui_title_text"));
+        TextView titleTV = mView.findViewById(ResourcesUtils.GetIDByResourcesID("ui_title_text"));
         titleTV.setText(title);
-        TextView msgTV = (TextView) mView.findViewById(ResourcesUtils.GetIDByResourcesID("dialog_desc_text"));
+        TextView msgTV = mView.findViewById(ResourcesUtils.GetIDByResourcesID("dialog_desc_text"));
         msgTV.setText(msg);
 
         // The continue widget shows rightText; its click reports true to the callback.
-        TextView continueButton = (TextView) mView.findViewById(ResourcesUtils.GetIDByResourcesID("dialog_btn_continue"));
+        TextView continueButton = mView.findViewById(ResourcesUtils.GetIDByResourcesID("dialog_btn_continue"));
         continueButton.setText(rightText);
         continueButton.setVisibility(View.VISIBLE);
 
@@ -56,7 +56,7 @@ public class CommonWindowLoadingView extends UiDialog {
             }
         });
 
-        TextView cancelButton = (TextView) mView.findViewById(ResourcesUtils.GetIDByResourcesID("dialog_btn_cancel"));
+        TextView cancelButton = mView.findViewById(ResourcesUtils.GetIDByResourcesID("dialog_btn_cancel"));
         // A null or empty leftText hides cancel, leaving the confirm button as the only way out.
         if(StringExpansion.IsEmpty(leftText))
         {

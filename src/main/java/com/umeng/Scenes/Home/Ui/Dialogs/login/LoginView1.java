@@ -20,7 +20,7 @@ public class LoginView1 extends UiDialog {
         mView = view;
         MessageDispatcher.getInstance().SendMessage("LoginResult",this);
 
-        ImageView closeButton = (ImageView) mView.findViewById(dialogAction.DialogManager().GetIDByResourcesID("dialog_login_close"));
+        ImageView closeButton = mView.findViewById(dialogAction.DialogManager().GetIDByResourcesID("dialog_login_close"));
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -31,7 +31,7 @@ public class LoginView1 extends UiDialog {
             }
         });
 
-        TextView loginButton = (TextView) mView.findViewById(dialogAction.DialogManager().GetIDByResourcesID("dialog_login_button"));
+        TextView loginButton = mView.findViewById(dialogAction.DialogManager().GetIDByResourcesID("dialog_login_button"));
         loginButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
